@@ -519,9 +519,9 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
             // The data is written to a temp file in the same directory and then renamed over the
             // target, so readers see either the old file or the complete new one.
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.a.getFilesDir());
-            FileOutputStream output = new FileOutputStream(tempFile);
-            output.write(json.toString().getBytes("UTF-8"));
-            output.close();
+            try (FileOutputStream output = new FileOutputStream(tempFile)) {
+                output.write(json.toString().getBytes("UTF-8"));
+            }
             if (!tempFile.renameTo(this.getPersistedFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
@@ -662,8 +662,8 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
         this.getPrefs().edit().remove(messageId).apply();
         String ids = this.getPrefs().getString("notification_ids", "");
         if (!ids.isEmpty()) {
-            // Every occurrence of messageId followed by a comma is removed.
-            ids = ids.replace(messageId + ",", "");
+            // Every entry equal to messageId is removed; an id that only ends with it is kept.
+            ids = ids.replaceAll("(?<![^,])" + java.util.regex.Pattern.quote(messageId) + ",", "");
             this.getPrefs().edit().putString("notification_ids", ids).apply();
         }
 
@@ -787,8 +787,8 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
                     BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                     int requestedWidth = (int)width;
                     int requestedHeight = (int)height;
-                    int outHeight = decodeOptions.outHeight;
-                    int outWidth = decodeOptions.outWidth;
+                    int outHeight = boundsOptions.outHeight;
+                    int outWidth = boundsOptions.outWidth;
                     int sampleSize;
                     if (outHeight <= requestedHeight && outWidth <= requestedWidth) {
                         sampleSize = 1;
@@ -857,9 +857,9 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
             imageFile.getParentFile().mkdirs();
         }
 
-        FileOutputStream fileOutput = new FileOutputStream(imageFile);
-        fileOutput.write(outputStream.toByteArray());
-        fileOutput.close();
+        try (FileOutputStream fileOutput = new FileOutputStream(imageFile)) {
+            fileOutput.write(outputStream.toByteArray());
+        }
         return imageFile;
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.ExifInterface;
 
 import java.io.File;
@@ -51,6 +52,22 @@ public class ImageResizeTest {
         assertEquals(100, options.outWidth);
         assertEquals(75, options.outHeight);
         assertEquals("Maker", new ExifInterface(scaled).getAttribute(ExifInterface.TAG_MAKE));
+    }
+
+    @Test
+    public void largeImageIsDecodedSubsampled() throws Exception {
+        // One-pixel black and white stripes: a subsampled JPEG decode averages them to grey,
+        // while a full decode scaled down keeps a single stripe's colour.
+        int[] stripes = new int[800 * 800];
+        for (int i = 0; i < stripes.length; i++) {
+            stripes[i] = i % 2 == 0 ? Color.BLACK : Color.WHITE;
+        }
+        File file = new File(context.getFilesDir(), "stripes.jpg");
+        try (FileOutputStream output = new FileOutputStream(file)) {
+            Bitmap.createBitmap(stripes, 800, 800, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 100, output);
+        }
+        Bitmap scaled = BitmapFactory.decodeFile(resizer.resizeImage(file.getPath(), 200.0, 200.0, 100));
+        assertEquals(0x80, Color.red(scaled.getPixel(100, 100)), 0x10);
     }
 
     @Test
