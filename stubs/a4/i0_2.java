@@ -1,13 +1,15 @@
 // Stand-in for the JSON binder's default constructors of concurrent, sorted and linked types.
 package a4;
 
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-public final class i0_2 implements v8.n_2 {
+public final class i0_2 implements ObjectConstructor {
     private final int kind;
 
     public i0_2(int kind) {
@@ -15,7 +17,7 @@ public final class i0_2 implements v8.n_2 {
     }
 
     @Override
-    public Object o() {
+    public Object construct() {
         switch (this.kind) {
             case 0:
                 return new ConcurrentHashMap();

@@ -1,9 +1,10 @@
 // Stand-in for a shared-slot library class: the binder's allocating constructor, or a message channel (B name, D codec).
 package m8;
 
+import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
-public final class x_2 implements v8.n_2 {
+public final class x_2 implements ObjectConstructor {
     public Object B;
     public Object C;
     public Object D;
@@ -15,7 +16,7 @@ public final class x_2 implements v8.n_2 {
     }
 
     @Override
-    public Object o() {
+    public Object construct() {
         try {
             return UnsafeAllocator.INSTANCE.newInstance((Class) this.C);
         } catch (Exception e) {

@@ -2,12 +2,13 @@
 package q6;
 
 import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.TreeMap;
 
-public final class x_2 implements v8.n_2 {
+public final class x_2 implements ObjectConstructor {
     private final int kind;
 
     public x_2(int kind) {
@@ -15,7 +16,7 @@ public final class x_2 implements v8.n_2 {
     }
 
     @Override
-    public Object o() {
+    public Object construct() {
         switch (this.kind) {
             case 0:
                 return new TreeMap();

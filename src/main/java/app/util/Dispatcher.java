@@ -9,6 +9,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.GsonTypes;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.reflect.TypeToken;
+
 import com.razorpay.j1_2;
 import com.razorpay.m1_2;
 import com.razorpay.n0_2;
@@ -59,7 +64,7 @@ import wa.y0_2;
  * channel, second lock), 6 = installation file (second app, first cached file), 7 = constructor
  * creator, 8 = EnumSet creator, 9 = map with toString, 24 = codec plus suffix.
  */
-public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.razorpay.i_2, r9.e_2, na.c_2, na.d_2 {
+public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay.p_2, com.razorpay.i_2, r9.e_2, na.c_2, na.d_2 {
     public int kind;
     public Object first;
     public Object second;
@@ -86,7 +91,7 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
     /**
      * The argument order differs from the (first, second, kind) constructor: owner goes into
      * second and value into first. For example, new Dispatcher(this, 7, constructor) leaves the
-     * constructor in first, where o() reads it.
+     * constructor in first, where construct() reads it.
      */
     public Dispatcher(Object owner, int kind, Object value) {
         this.kind = kind;
@@ -265,11 +270,11 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
      * A no-arg constructor always wins over the collection and map defaults, so a concrete
      * collection class is built as its own type.
      */
-    public final v8.n_2 createInstanceCreator(a9.a_2 typeToken) {
-        Type type = typeToken.b;
+    public final ObjectConstructor createInstanceCreator(TypeToken typeToken) {
+        Type type = typeToken.getType();
         h0_2.t(((Map)this.first).get(type));
-        h0_2.t(((Map)this.first).get(typeToken.a));
-        Class rawType = typeToken.a;
+        h0_2.t(((Map)this.first).get(typeToken.getRawType()));
+        Class rawType = typeToken.getRawType();
         Dispatcher defaultCreator = null;
 
         try {
@@ -283,7 +288,7 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
             // no no-argument constructor; fall back to the collection and map defaults
         }
 
-        v8.n_2 creator = defaultCreator;
+        ObjectConstructor creator = defaultCreator;
         if (defaultCreator != null) {
             return creator;
         } else if (Collection.class.isAssignableFrom(rawType)) {
@@ -311,7 +316,7 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
                 creator = new i0_2(0);
             } else if (SortedMap.class.isAssignableFrom(rawType)) {
                 creator = new q6.x_2(0);
-            } else if (type instanceof ParameterizedType && !String.class.isAssignableFrom(v8.d_2.f(v8.d_2.a(((ParameterizedType)type).getActualTypeArguments()[0])))) {
+            } else if (type instanceof ParameterizedType && !String.class.isAssignableFrom(GsonTypes.getRawType(GsonTypes.canonicalize(((ParameterizedType)type).getActualTypeArguments()[0])))) {
                 creator = new i0_2(1);
             } else {
                 creator = new q6.x_2(1);
@@ -442,7 +447,7 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
     }
 
     @Override
-    public final Object o() {
+    public final Object construct() {
         Object instance;
         StringBuilder message;
         Constructor constructor;
@@ -479,12 +484,12 @@ public final class Dispatcher implements u6.g_2, v8.n_2, com.razorpay.p_2, com.r
                     } else {
                         message = new StringBuilder("Invalid EnumSet type: ");
                         message.append(((Type)this.first).toString());
-                        throw new g7.k_2(message.toString());
+                        throw new JsonIOException(message.toString());
                     }
                 } else {
                     message = new StringBuilder("Invalid EnumSet type: ");
                     message.append(((Type)this.first).toString());
-                    throw new g7.k_2(message.toString());
+                    throw new JsonIOException(message.toString());
                 }
         }
     }

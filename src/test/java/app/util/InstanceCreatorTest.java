@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 
@@ -62,7 +63,7 @@ public class InstanceCreatorTest {
     private final Dispatcher finder = new Dispatcher(creators);
 
     private Object build(Type type) {
-        return finder.createInstanceCreator(new a9.a_2(type)).o();
+        return finder.createInstanceCreator(TypeToken.get(type)).construct();
     }
 
     @Test
@@ -90,7 +91,7 @@ public class InstanceCreatorTest {
         assertTrue(built.isEmpty());
         assertEquals(EnumSet.allOf(Color.class), EnumSet.complementOf(built));
 
-        g7.k_2 error = assertThrows(g7.k_2.class, () -> build(EnumSet.class));
+        JsonIOException error = assertThrows(JsonIOException.class, () -> build(EnumSet.class));
         assertTrue(error.getMessage().startsWith("Invalid EnumSet type: "));
     }
 
