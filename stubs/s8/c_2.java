@@ -16,7 +16,7 @@ public final class c_2 {
         ExifInterface.TAG_GPS_TIMESTAMP, ExifInterface.TAG_GPS_DATESTAMP
     };
 
-    public static void g(u0.h_2 source, u0.h_2 target) throws IOException {
+    public static void g(ExifInterface source, ExifInterface target) throws IOException {
         for (String tag : TAGS) {
             String value = source.getAttribute(tag);
             if (value != null) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.util.Log;
 
 import com.google.gson.JsonIOException;
@@ -817,8 +818,8 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                     // If copying Exif data fails, this is only logged. The scaled file is still
                     // returned.
                     try {
-                        u0.h_2 source = new u0.h_2(imagePath);
-                        u0.h_2 target = new u0.h_2(scaledPath);
+                        ExifInterface source = new ExifInterface(imagePath);
+                        ExifInterface target = new ExifInterface(scaledPath);
                         s8.c_2.g(source, target);
                     } catch (Exception e) {
                         Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e);
