@@ -13,7 +13,7 @@ public final class c_2 implements u6.g_2 {
     @Override
     public u6.s_2 l(Object settings) {
         Log.d("FirebaseCrashlytics", "No upload service here; cached reports not sent");
-        ((app.util.n_2) ((app.util.Dispatcher) this.owner).second).r.d(null);
+        ((app.util.CrashController) ((app.util.Dispatcher) this.owner).second).unsentReportsHandled.d(null);
         return c5.d_2.r(null);
     }
 }

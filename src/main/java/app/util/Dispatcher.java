@@ -49,10 +49,6 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.util.h_2;
-import app.util.n_2;
-import app.util.x_2;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -367,9 +363,9 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
 
-            n_2 controller = (n_2)this.second;
-            h_2 filter = n_2.t;
-            List reportFiles = s7.c_2.u(((File)controller.g.C).listFiles(filter));
+            CrashController controller = (CrashController)this.second;
+            AppExceptionFileFilter filter = CrashController.APP_EXCEPTION_FILTER;
+            List reportFiles = s7.c_2.u(((File)controller.fileStore.C).listFiles(filter));
             Iterator iterator = reportFiles.iterator();
 
             while(iterator.hasNext()) {
@@ -377,14 +373,14 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                 file.delete();
             }
 
-            s7.c_2 fileStore = ((s7.a_2)controller.m.B).b;
+            s7.c_2 fileStore = ((s7.a_2)controller.reports.persistence).b;
             List firstReports = s7.c_2.u(((File)fileStore.E).listFiles());
             s7.a_2.a(firstReports);
             List secondReports = s7.c_2.u(((File)fileStore.F).listFiles());
             s7.a_2.a(secondReports);
             List thirdReports = s7.c_2.u(((File)fileStore.G).listFiles());
             s7.a_2.a(thirdReports);
-            ((n_2)this.second).r.d(null);
+            ((CrashController)this.second).unsentReportsHandled.d(null);
             result = c5.d_2.r(null);
         } else {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -392,13 +388,13 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
             }
 
             boolean sendEnabled = send;
-            x_2 arbiter = ((n_2)this.second).b;
+            DataCollectionArbiter arbiter = ((CrashController)this.second).dataCollectionArbiter;
             if (!sendEnabled) {
                 throw new IllegalStateException("An invalid data collection token was used.");
             }
 
-            arbiter.h.d(null);
-            result = ((u6.h_2)this.first).g(((n_2)this.second).e.a, new e5.c_2(15, this));
+            arbiter.sendGranted.d(null);
+            result = ((u6.h_2)this.first).g(((CrashController)this.second).worker.executor, new e5.c_2(15, this));
         }
 
         return result;

@@ -1,8 +1,8 @@
 package app.util;
 
 /**
- * Holds the crash controller's report persistence (an s7.a_2) in B.
+ * Holds the crash controller's report persistence (an s7.a_2).
  */
 public final class ReportsHolder {
-    public Object B;
+    public Object persistence;
 }

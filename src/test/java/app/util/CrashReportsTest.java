@@ -30,20 +30,20 @@ public class CrashReportsTest {
         return directory;
     }
 
-    private n_2 controller() {
+    private CrashController controller() {
         files.C = common;
         files.E = directory("open");
         files.F = directory("priority");
         files.G = directory("native");
         s7.a_2 persistence = new s7.a_2();
         persistence.b = files;
-        n_2 controller = new n_2();
-        controller.g = files;
-        controller.m = new ReportsHolder();
-        controller.m.B = persistence;
-        controller.b = new x_2();
-        controller.e = new Worker();
-        controller.e.a = worker::add;
+        CrashController controller = new CrashController();
+        controller.fileStore = files;
+        controller.reports = new ReportsHolder();
+        controller.reports.persistence = persistence;
+        controller.dataCollectionArbiter = new DataCollectionArbiter();
+        controller.worker = new Worker();
+        controller.worker.executor = worker::add;
         return controller;
     }
 
@@ -69,7 +69,7 @@ public class CrashReportsTest {
 
     @Test
     public void notSendingDeletesReportsButKeepsMarkers() throws Exception {
-        n_2 controller = controller();
+        CrashController controller = controller();
         new File(common, ".ae1700000000").createNewFile();
         new File(common, "crash_marker").createNewFile();
         new File((File) files.E, "report").createNewFile();
@@ -83,24 +83,24 @@ public class CrashReportsTest {
         assertEquals(0, ((File) files.E).list().length);
         assertEquals(0, ((File) files.F).list().length);
         assertEquals(0, ((File) files.G).list().length);
-        assertTrue(done(controller.r));
+        assertTrue(done(controller.unsentReportsHandled));
         assertTrue(done(result));
     }
 
     @Test
     public void sendingWaitsForSettingsThenRunsOnWorker() {
-        n_2 controller = controller();
+        CrashController controller = controller();
         u6.h_2 settings = new u6.h_2();
 
         u6.s_2 result = new Dispatcher(settings, controller, 0).l(true);
-        assertTrue(done(controller.b.h));
+        assertTrue(done(controller.dataCollectionArbiter.sendGranted));
         assertFalse(done(result));
 
         settings.d("settings");
         assertEquals(1, worker.size());
-        assertFalse(done(controller.r));
+        assertFalse(done(controller.unsentReportsHandled));
         worker.get(0).run();
-        assertTrue(done(controller.r));
+        assertTrue(done(controller.unsentReportsHandled));
         assertTrue(done(result));
     }
 }
