@@ -139,7 +139,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
 
     @Override
     public final void a(Object result) {
-        ((l9.e_2)((na.p_2)this.first)).c(result);
+        ((l9.e_2)this.first).c(result);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
 
     @Override
     public final void e(String message, HashMap details) {
-        ((l9.e_2)((na.p_2)this.first)).a("sqlite_error", message, details);
+        ((l9.e_2)this.first).a("sqlite_error", message, details);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                 provider.i = builder.d;
                 provider.k = builder.e;
                 // For example, a size of 30 gives 10.0.
-                double sizeThird = (double)size / 3.0;
+                double sizeThird = size / 3.0;
                 provider.h = h9.c_2.b(sizeThird, size);
                 provider.d(provider.f);
                 provider.e(provider.c);
@@ -258,7 +258,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
             String markerName = (String)this.first;
             (new File((File)fileStore.C, markerName)).createNewFile();
         } catch (IOException e) {
-            Log.e("FirebaseCrashlytics", "Error creating marker: " + (String)this.first, e);
+            Log.e("FirebaseCrashlytics", "Error creating marker: " + this.first, e);
         }
 
     }
@@ -285,26 +285,22 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
             // no no-argument constructor; fall back to the collection and map defaults
         }
 
-        ObjectConstructor creator = defaultCreator;
+        ObjectConstructor creator;
         if (defaultCreator != null) {
-            return creator;
+            return defaultCreator;
         } else if (Collection.class.isAssignableFrom(rawType)) {
             // The order of these checks matters. SortedSet and EnumSet are tested before the
             // general Set, and ConcurrentNavigableMap before ConcurrentMap, because each first
             // type is a subtype of the later one.
             if (SortedSet.class.isAssignableFrom(rawType)) {
-                creator = new i0_2(2);
-                return creator;
+                return new i0_2(2);
             } else if (EnumSet.class.isAssignableFrom(rawType)) {
-                creator = new Dispatcher(this, 8, type);
-                return creator;
+                return new Dispatcher(this, 8, type);
             } else if (Set.class.isAssignableFrom(rawType)) {
-                creator = new q6.x_2(2);
-                return creator;
+                return new q6.x_2(2);
             } else {
                 // Any other collection that is not a Queue gets the list-style default.
-                creator = Queue.class.isAssignableFrom(rawType) ? new i0_2(3) : new q6.x_2(3);
-                return creator;
+                return Queue.class.isAssignableFrom(rawType) ? new i0_2(3) : new q6.x_2(3);
             }
         } else if (Map.class.isAssignableFrom(rawType)) {
             if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
@@ -340,7 +336,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                     File filesDir = app.a.getFilesDir();
                     // Because the app's g() value is part of the name, each app instance reads and
                     // writes its own file, for example "PersistedInstallation.<g()>.json".
-                    String fileName = "PersistedInstallation." + ((b7.g_2)this.second).g() + ".json";
+                    String fileName = "PersistedInstallation." + app.g() + ".json";
                     this.first = new File(filesDir, fileName);
                 }
             }
@@ -359,7 +355,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
         Boolean send = (Boolean)value;
         u6.s_2 result;
         if (!send) {
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
 
@@ -383,13 +379,12 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
             ((CrashController)this.second).unsentReportsHandled.d(null);
             result = c5.d_2.r(null);
         } else {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
             }
 
-            boolean sendEnabled = send;
             DataCollectionArbiter arbiter = ((CrashController)this.second).dataCollectionArbiter;
-            if (!sendEnabled) {
+            if (!send) {
                 throw new IllegalStateException("An invalid data collection token was used.");
             }
 
@@ -426,7 +421,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
      * Otherwise the result has the shape {"message": {..., "to": messageId}}.
      */
     public final HashMap loadNotificationMessage(String messageId) {
-        String stored = this.getPrefs().getString(messageId, (String)null);
+        String stored = this.getPrefs().getString(messageId, null);
         if (stored != null) {
             try {
                 HashMap result = new HashMap(1);
@@ -445,7 +440,6 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
 
     @Override
     public final Object construct() {
-        Object instance;
         StringBuilder message;
         Constructor constructor;
         switch (this.kind) {
@@ -453,8 +447,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                 try {
                     // Kind 7 calls the no-arg constructor that createInstanceCreator found and,
                     // when needed, made accessible.
-                    instance = ((Constructor)this.first).newInstance((Object[])null);
-                    return instance;
+                    return ((Constructor)this.first).newInstance();
                 } catch (InstantiationException e) {
                     constructor = (Constructor)this.first;
                     message = new StringBuilder("Failed to invoke ");
@@ -492,12 +485,11 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
     }
 
     /**
-     * Preferences are opened lazily on first use, in mode 0, which is private to the app. From
-     * then on second holds them.
+     * Preferences are opened lazily on first use, in private mode. From then on second holds them.
      */
     public final SharedPreferences getPrefs() {
-        if ((SharedPreferences)this.second == null) {
-            this.second = w9.a_2.a.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+        if (this.second == null) {
+            this.second = w9.a_2.a.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
         }
 
         return (SharedPreferences)this.second;
@@ -563,13 +555,13 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
             json = new JSONObject();
         }
 
-        String fid = json.optString("Fid", (String)null);
+        String fid = json.optString("Fid", null);
         int status = json.optInt("Status", 0);
-        String authToken = json.optString("AuthToken", (String)null);
-        String refreshToken = json.optString("RefreshToken", (String)null);
+        String authToken = json.optString("AuthToken", null);
+        String refreshToken = json.optString("RefreshToken", null);
         long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
-        String fisError = json.optString("FisError", (String)null);
+        String fisError = json.optString("FisError", null);
         s7.c_2 builder = new s7.c_2();
         // These defaults are set first and then overwritten by the stored values below.
         builder.F = 0L;
@@ -650,7 +642,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
         try {
             ((na.b_2)this.first).l(((na.m_2)((m8.x_2)this.second).D).b(message), new Dispatcher(this, 19, reply));
         } catch (RuntimeException e) {
-            Log.e("BasicMessageChannel#" + (String)((m8.x_2)this.second).B, "Failed to handle message", e);
+            Log.e("BasicMessageChannel#" + ((m8.x_2)this.second).B, "Failed to handle message", e);
             // Even when the handler throws, the sender still gets an answer: null.
             reply.a(null);
         }
@@ -718,8 +710,8 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
         BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
         boundsOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imagePath, boundsOptions);
-        float width = (float)boundsOptions.outWidth;
-        float height = (float)boundsOptions.outHeight;
+        float width = boundsOptions.outWidth;
+        float height = boundsOptions.outHeight;
         sc.o_2.c("width", width);
         sc.o_2.c("height", height);
         // The bounds are -1 when the file cannot be decoded; in that case the original path is
@@ -733,8 +725,8 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                 try {
                     String[] pathParts = imagePath.split("/");
                     String fileName = pathParts[pathParts.length - 1];
-                    double originalWidth = (double)width;
-                    double originalHeight = (double)height;
+                    double originalWidth = width;
+                    double originalHeight = height;
                     double aspectRatio = originalWidth / originalHeight;
                     boolean hasMaxWidth;
                     String scaledPath;
@@ -754,13 +746,13 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
 
                     double targetWidth;
                     if (hasMaxWidth) {
-                        targetWidth = Math.min(originalWidth, (double) Math.round(maxWidth.doubleValue()));
+                        targetWidth = Math.min(originalWidth, Math.round(maxWidth.doubleValue()));
                     } else {
                         targetWidth = originalWidth;
                     }
                     double targetHeight;
                     if (hasMaxHeight) {
-                        targetHeight = Math.min(originalHeight, (double)Math.round(maxHeight.doubleValue()));
+                        targetHeight = Math.min(originalHeight, Math.round(maxHeight.doubleValue()));
                     } else {
                         targetHeight = originalHeight;
                     }
@@ -776,9 +768,9 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                         double downscaledWidth = targetHeight * aspectRatio;
                         double downscaledHeight = targetWidth / aspectRatio;
                         if (downscaledHeight > targetHeight) {
-                            targetWidth = (double)Math.round(downscaledWidth);
+                            targetWidth = Math.round(downscaledWidth);
                         } else {
-                            targetHeight = (double)Math.round(downscaledHeight);
+                            targetHeight = Math.round(downscaledHeight);
                         }
                     }
 
