@@ -285,7 +285,6 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
             // no no-argument constructor; fall back to the collection and map defaults
         }
 
-        ObjectConstructor creator;
         if (defaultCreator != null) {
             return defaultCreator;
         } else if (Collection.class.isAssignableFrom(rawType)) {
@@ -303,6 +302,7 @@ public final class Dispatcher implements u6.g_2, ObjectConstructor, com.razorpay
                 return Queue.class.isAssignableFrom(rawType) ? new i0_2(3) : new q6.x_2(3);
             }
         } else if (Map.class.isAssignableFrom(rawType)) {
+            ObjectConstructor creator;
             if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
                 creator = new i0_2(4);
             } else if (ConcurrentMap.class.isAssignableFrom(rawType)) {
